@@ -1,0 +1,8 @@
+// WorldEdit replacement.
+package com.sk89q.worldedit.math;
+
+public record BlockVector3(int x, int y, int z) {
+    public static BlockVector3 at(double x, double y, double z) { return new BlockVector3((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
+    public BlockVector3 add(int dx, int dy, int dz) { return new BlockVector3(x + dx, y + dy, z + dz); }
+    public int getY() { return y; }
+}

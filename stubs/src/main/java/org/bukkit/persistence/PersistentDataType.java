@@ -1,0 +1,7 @@
+// Bukkit stand-in.
+package org.bukkit.persistence;
+
+public interface PersistentDataType<Z> {
+    PersistentDataType<String> STRING = () -> String.class;
+    Class<Z> getComplexType();
+}
