@@ -16,8 +16,13 @@ import org.junit.jupiter.api.io.TempDir;
 
 class PiglinStructuresTest {
     PiglinStructures plugin;
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
 
-    /** Loads the plug-in in the test server, with House and Tower; its random then rolls these. */
+    {
+        System.setOut(new PrintStream(out, true));
+    }
+
+    /** Loads the plug-in of the test server; its random then rolls these. */
     void enable(int... rolls) throws Exception {
         plugin = (PiglinStructures) JavaPlugin.load(new File("target/test-classes/server"));
         Iterator<Integer> next = Arrays.stream(rolls).iterator();
@@ -28,8 +33,6 @@ class PiglinStructuresTest {
 
     @Test
     void enableWithNothingConfigured(@TempDir Path folder) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(out, true));
         Example.main(new String[] {folder.toString()});
         assertEquals("[PiglinStructures] No Structures added to Config, Disabling.\nenabled: false\n", out.toString());
         assertEquals("Structures: []\n", Files.readString(folder.resolve("plugins/PiglinStructures/config.yml")));
@@ -40,7 +43,7 @@ class PiglinStructuresTest {
     void enableReadsEachStructure() throws Exception {
         enable();
         Structure tower = plugin.structures.get(1);
-        assertEquals(List.of(2, "Tower", new File(plugin.schemDir, "tower.schem"), Material.GOLD_BLOCK),
+        assertEquals(List.of(3, "Tower", new File(plugin.schemDir, "tower.schem"), Material.GOLD_BLOCK),
                 List.of(plugin.structures.size(), tower.getName(), tower.getSchematic(), tower.getMaterial()));
     }
 
@@ -56,17 +59,18 @@ class PiglinStructuresTest {
 
     @Test
     void placedStructureItemPastesALayerEveryTwoTicks() throws Exception {
-        enable(0, 0);
+        enable(0, 0, 0, 2);
         World world = new World();
         world.put(List.of(10, 65, 20), "dirt"); // where the house has air
         plugin.callEvent(new BlockPlaceEvent(new Location(world, 10, 64, 20), Example.drop(plugin, PIGLIN)));
-        plugin.callEvent(new BlockPlaceEvent(new Location(world, 0, 0, 0), new ItemStack(Material.GOLD_BLOCK)));
+        for (ItemStack item : List.of(new ItemStack(Material.GOLD_BLOCK), Example.drop(plugin, PIGLIN))) plugin.callEvent(new BlockPlaceEvent(new Location(world, 0, 0, 0), item));
         plugin.tick();
         plugin.tick();
         String bottom = "{[10, 65, 20]=dirt, [9, 64, 19]=minecraft:stone, [10, 64, 19]=minecraft:stone, [9, 64, 20]=minecraft:stone";
         assertEquals(bottom + "}", world.toString());
         while (plugin.tick()) ;
         assertEquals(bottom + ", [9, 65, 19]=minecraft:glass}", world.toString());
+        assertEquals("[SchematicPaster] No File Found. Did you Delete a Schematic?\n", out.toString());
     }
 
     @Test
