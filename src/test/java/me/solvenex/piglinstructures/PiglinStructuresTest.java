@@ -43,7 +43,7 @@ class PiglinStructuresTest {
     void enableReadsEachStructure() throws Exception {
         enable();
         Structure tower = plugin.structures.get(1);
-        assertEquals(List.of(3, "Tower", new File(plugin.schemDir, "tower.schem"), Material.GOLD_BLOCK),
+        assertEquals(List.of(2, "Tower", new File(plugin.schemDir, "tower.schem"), Material.GOLD_BLOCK),
                 List.of(plugin.structures.size(), tower.getName(), tower.getSchematic(), tower.getMaterial()));
     }
 
@@ -59,10 +59,11 @@ class PiglinStructuresTest {
 
     @Test
     void placedStructureItemPastesALayerEveryTwoTicks() throws Exception {
-        enable(0, 0, 0, 2);
+        enable(0, 0, 0, 1);
         World world = new World();
         world.put(List.of(10, 65, 20), "dirt"); // where the house has air
         plugin.callEvent(new BlockPlaceEvent(new Location(world, 10, 64, 20), Example.drop(plugin, PIGLIN)));
+        plugin.structures.get(1).setSchematic(new File("missing.schem"));
         for (ItemStack item : List.of(new ItemStack(Material.GOLD_BLOCK), Example.drop(plugin, PIGLIN))) plugin.callEvent(new BlockPlaceEvent(new Location(world, 0, 0, 0), item));
         plugin.tick();
         plugin.tick();

@@ -23,7 +23,7 @@ public abstract class JavaPlugin implements Plugin {
         try (Reader reader = new FileReader(configFile)) {
             config.values().putAll(new Yaml().<Map<String, Object>>load(reader));
         } catch (IOException | NullPointerException e) {
-            // no config yet, or an empty one
+            // none yet, or empty
         }
     }
 
