@@ -11,7 +11,6 @@ import net.sandrohc.schematic4j.SchematicLoader;
 import net.sandrohc.schematic4j.schematic.SpongeSchematic;
 
 public record ClipboardReader(InputStream in) implements Closeable {
-    /** Region: Offset to Offset + size - 1; origin: Offset - WEOffset where the metadata has it. */
     public Clipboard read() throws IOException {
         try {
             SpongeSchematic s = (SpongeSchematic) SchematicLoader.load(in);
