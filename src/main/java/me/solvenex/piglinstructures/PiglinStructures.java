@@ -50,7 +50,7 @@ public final class PiglinStructures extends JavaPlugin {
             // The item value must be the exact name of a Material constant, or valueOf throws.
             Material item = Material.valueOf(configurationSection.getString(s + ".item"));
 
-            if (name == null || schematic == null) return;
+            if (name == null || schematic == null) continue;
             final Structure structure = new Structure();
             structure.setName(name);
             // The schematic value is a file name resolved inside the schems folder.

@@ -28,6 +28,7 @@ public class TradeListener implements Listener {
         if (event.getEntityType() != EntityType.PIGLIN && event.getEntityType() != EntityType.PIGLIN_BRUTE) return;
         // Continue only on a 1 in 5 chance
         if (piglinStructures.random.nextInt(5) != 0) return;
+        if (piglinStructures.structures.isEmpty()) return;
 
         // Get random structure
         final Structure structure = piglinStructures.structures.get(piglinStructures.random.nextInt(piglinStructures.structures.size()));
