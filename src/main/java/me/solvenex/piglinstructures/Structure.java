@@ -18,8 +18,8 @@ public class Structure {
         this.schematic = schematic;
     }
 
-    public void setName(String message) {
-        this.name = message;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public void setMaterial(Material material) {
