@@ -44,11 +44,11 @@ public final class PiglinStructures extends JavaPlugin {
             return;
         }
 
-        for (String s : configurationSection.getKeys(false)) {
-            String name = configurationSection.getString(s + ".name");
-            String schematic = configurationSection.getString(s + ".schematic");
+        for (String key : configurationSection.getKeys(false)) {
+            String name = configurationSection.getString(key + ".name");
+            String schematic = configurationSection.getString(key + ".schematic");
             // The item value must be the exact name of a Material constant, or valueOf throws.
-            Material item = Material.valueOf(configurationSection.getString(s + ".item"));
+            Material item = Material.valueOf(configurationSection.getString(key + ".item"));
 
             if (name == null || schematic == null) continue;
             final Structure structure = new Structure();
