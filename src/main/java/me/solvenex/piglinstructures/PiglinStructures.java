@@ -17,7 +17,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public final class PiglinStructures extends JavaPlugin {
     FileConfiguration config = getConfig();
     Random random = new Random();
-    File mainDir = getDataFolder().toPath().toFile();
+    File mainDir = getDataFolder();
     File schemDir = getDataFolder().toPath().resolve("schems").toFile();
     List<Structure> structures = new ArrayList<>();
 
