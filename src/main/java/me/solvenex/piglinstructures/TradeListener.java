@@ -62,14 +62,14 @@ public class TradeListener implements Listener {
         // alone.
         if (event.getItemInHand().getItemMeta() == null) return;
         final NamespacedKey key = new NamespacedKey(piglinStructures, "structure");
-        final String structureType = event.getItemInHand().getItemMeta().getPersistentDataContainer().get(key, PersistentDataType.STRING);
-        if (structureType == null) return;
+        final String structureName = event.getItemInHand().getItemMeta().getPersistentDataContainer().get(key, PersistentDataType.STRING);
+        if (structureName == null) return;
 
         // The first structure whose name matches is pasted. Later entries with the same name are
         // never used.
         for (final Structure structure : piglinStructures.structures) {
             // If name matches, paste schematic
-            if (!structure.getName().equals(structureType)) continue;
+            if (!structure.getName().equals(structureName)) continue;
             // The placed block's location is the paste origin.
             new SchematicPaster().pasteSchematic(structure.getSchematic(), event.getBlockPlaced().getLocation(), piglinStructures);
             return;
